@@ -622,7 +622,7 @@ public class GameScreen implements Screen {
 			
 			if(secondary&&(fg.enemyplayer==fg.itachi||fg.enemyplayer==fg.sasuke||fg.enemyplayer==fg.kakashiplayer))fg.sharingan.anidraw(fg.sb,fg.enemyx, fg.enemyy);
 			if(mysecondary&&(fg.testplayer==fg.itachiplayer||fg.testplayer==fg.sasukeplayer||fg.testplayer==fg.kakashitest))fg.sharingan.anidraw(fg.sb,fg.testplayer.playerx,fg.testplayer.playery);
-			if(secondary&&fg.testplayer==fg.neji)fg.byakugan.anidraw(fg.sb, fg.enemyx, fg.enemyy);
+			if(secondary&&fg.enemyplayer==fg.neji)fg.byakugan.anidraw(fg.sb, fg.enemyx, fg.enemyy);
 			if(mysecondary&&fg.testplayer==fg.nejiplayer)fg.byakugan.anidraw(fg.sb, fg.testplayer.playerx,fg.testplayer.playery);
 			
 			// Centers the effect on the player: half its width to the left, plus 13 px.
@@ -2021,7 +2021,7 @@ public class GameScreen implements Screen {
 	{
 		
 		// SPACE is refused while falling, in a special, staggering or in an ultimate.
-		if(fg.touchrect.overlaps(fg.jumprect)||(Gdx.input.isKeyPressed(Keys.SPACE)&&!fg.fall&&!specialattack&&damagetime==0&&!ultimate))
+		if(fg.touchrect.overlaps(fg.jumprect)||(Gdx.input.isKeyPressed(Keys.SPACE)&&!fg.testplayer.fall&&!specialattack&&damagetime==0&&!ultimate))
 		{
 			fg.testplayer.jump=true;
 			fg.testplayer.jumptransit();
