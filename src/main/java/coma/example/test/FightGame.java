@@ -82,8 +82,8 @@ public class FightGame extends Game {
 		knife=kniferight;
 		eknife=knifeleft;
 
-		playerblock=new Rectangle(0,0,60,80);
-		enemyblock=new Rectangle(0,0,60,80);
+		playerblock=new Rectangle(55,15,60,80);
+		enemyblock=new Rectangle(CAMWIDTH-50,15,60,80);
 		block1=new Rectangle(0,160,450,1);
 		block2=new Rectangle(420,270,390,1);
 		block3=new Rectangle(270,400,390,1);

@@ -84,6 +84,18 @@ public abstract class FightRig {
 		}
 	}
 
+	/** Holds RIGHT until the player touches the enemy. */
+	void walkToEnemy()
+	{
+		key(Keys.RIGHT,true);
+		for(int i=0;i<400;i++)
+		{
+			fg.render();
+			if(fg.playerblock.overlaps(fg.enemyblock))break;
+		}
+		key(Keys.RIGHT,false);
+	}
+
 	void frames(int n)
 	{
 		for(int i=0;i<n;i++)fg.render();
