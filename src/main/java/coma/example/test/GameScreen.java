@@ -378,7 +378,7 @@ public class GameScreen implements Screen {
 			}
 			
 			// Stun window: while enemydamagetime is 6..99 the enemy cannot walk and its specials
-			// are cancelled. It shows its fall pose and is pushed 2 px per frame until 60. Above
+			// are cancelled. It shows its fall pose and is pushed 2 px per frame until 60. From
 			// 100 it is freed and both counts clear.
 			if(enemydamagetime>5&&enemydamagetime<100)
 			{
@@ -395,7 +395,7 @@ public class GameScreen implements Screen {
 				if(fg.testplayer.right)fg.enemyplayer.playerx+=2;
 				else if(fg.testplayer.left)fg.enemyplayer.playerx-=2;
 			}
-			else if(enemydamagetime>100){allow=true;enemydamagecount=0;enemydamagetime=0;}
+			else if(enemydamagetime>=100){allow=true;enemydamagecount=0;enemydamagetime=0;}
 
 			if(Gdx.input.isTouched(0)&&fg.touchrect.overlaps(fg.attackrect))
 			{
@@ -439,10 +439,10 @@ public class GameScreen implements Screen {
 				if(fg.mychakra<100&&fg.enemyblock.overlaps(fg.playerblock))if(fg.counter%10==0) fg.mychakra++;
 			}
 			
-			if(Gdx.input.isTouched(1)&&fg.touchrect.overlaps(fg.attackrect))
+			if(Gdx.input.isTouched(1)&&fg.touchrect2.overlaps(fg.attackrect))
 			{
 				
-				fg.attackrect.x=fg.touchrect.x;
+				fg.attackrect.x=fg.touchrect2.x;
 				fg.attackrect.y=20;
 				
 				fg.testplayer.playerattack();
@@ -838,7 +838,7 @@ public class GameScreen implements Screen {
 			fg.stageposy-=4;
 			fg.testplayer.playery-=4;
 			fg.enemyplayer.playery-=4;
-			fg.fireblocks.y-=8;fg.fireblock.y-=8;
+			fg.fireblocks.y-=4;fg.fireblock.y-=4;
 			fg.pfireblocks.y-=4;fg.pfireblock.y-=4;
 		}
 		//lower limit
@@ -848,7 +848,7 @@ public class GameScreen implements Screen {
 			fg.testplayer.playery+=8;
 			fg.enemyplayer.playery+=8;
 			fg.fireblocks.y+=8;fg.fireblock.y+=8;
-			fg.pfireblocks.y+=4;fg.pfireblock.y+=4;
+			fg.pfireblocks.y+=8;fg.pfireblock.y+=8;
 		}
 	}
 	/**
@@ -1252,7 +1252,7 @@ public class GameScreen implements Screen {
 					fg.enemyplayer.jump=false;
 					if(esecattackval<120)
 					{
-						if(fg.enemyplayer==fg.naruto||fg.naruto==fg.normalnaruto)
+						if(fg.enemyplayer==fg.naruto&&fg.naruto==fg.normalnaruto)
 						{
 							if(fg.enemyplayer.right)
 							{fg.enemyplayer.playerdef=fg.naruto1;fg.naruto.playerdef=fg.naruto1;}
@@ -1282,7 +1282,7 @@ public class GameScreen implements Screen {
 						fg.enemyplayer.jump=false;
 					}
 					if(esecattackval>120){
-						if(fg.enemyplayer==fg.naruto||fg.naruto==fg.normalnaruto)
+						if(fg.enemyplayer==fg.naruto&&fg.naruto==fg.normalnaruto)
 						{
 							if(fg.enemyplayer.right)fg.enemyplayer.playerdef=fg.naruto3;
 							else fg.enemyplayer.playerdef=fg.naruto3l;
@@ -1297,7 +1297,7 @@ public class GameScreen implements Screen {
 					// The grab pins the player 20 px ahead of the enemy and drains 2 health every
 					// 5th frame. It also zeroes enemy chakra, so no other special starts.
 					if(fg.enemyblock.overlaps(fg.playerblock)&&(esecattackval)>150&&(esecattackval)<350)
-					{	if(fg.enemyplayer==fg.naruto||fg.naruto==fg.normalnaruto)	
+					{	if(fg.enemyplayer==fg.naruto&&fg.naruto==fg.normalnaruto)	
 							fg.enemyplayer.playerdef=fg.naruto3;
 						else if(fg.enemyplayer==fg.kyubi||fg.naruto==fg.kyubi)
 							fg.enemyplayer.playerdef=fg.kyubi3;
@@ -1664,18 +1664,15 @@ public class GameScreen implements Screen {
 				if(fg.enemyplayer==fg.sasuke&&enemyssval>50){enemyspecialsecond=false;enemyssval=0;}
 				if(fg.enemyplayer==fg.itachi&&enemyssval>50){enemyspecialsecond=false;enemyssval=0;}
 				// Sasuke's fire strike and Itachi's throw pin the enemy: allow is false and it
-				// cannot jump. Each check is followed by an else that sets allow to true, so the
-				// Itachi check runs last.
+				// cannot jump. allow was reset above, so earlier pins this frame stay.
 				if(enemyspecialsecond&&fg.enemyplayer==fg.sasuke)
 				{	if(fg.enemyplayer.left)fg.enemyplayer.playerdef=fg.firestrikel;
 				else if(fg.enemyplayer.right)fg.enemyplayer.playerdef=fg.firestriker;
 				allow=false;fg.enemyplayer.jump=false;enemyspecialattack=false;}
-				else allow=true;
 				if(enemyspecialsecond&&fg.enemyplayer==fg.itachi&&!enemyspecialattack)
 				{	if(fg.enemyplayer.left)fg.enemyplayer.playerdef=fg.enemyplayer.playerthrowright;
 				else if(fg.enemyplayer.right)fg.enemyplayer.playerdef=fg.enemyplayer.playerthrowleft;
 				allow=false;fg.enemyplayer.jump=false;enemyspecialattack=false;}
-				else allow=true;
 				// Main special lengths: Sasuke, Kakashi and Itachi 250 frames; Neji 500; Lee 650;
 				// Naruto forms 1250. First special: Naruto forms 350, Lee 40.
 				if(fg.enemyplayer==fg.sasuke&&espattackval>250) 
@@ -1906,7 +1903,7 @@ public class GameScreen implements Screen {
                 		if(fg.testplayer.playerx>0&&fg.enemyplayer==fg.sasuke)
                 			fg.testplayer.playerx-=3;
                 	}
-                	else if(fg.testplayer.left){
+                	else if(fg.enemyplayer.left){
                 		fg.testplayer.playerdef=fg.testplayer.playerdamager;
                 		if(fg.testplayer.playerx<fg.CAMWIDTH&&fg.enemyplayer==fg.sasuke)
                 			fg.testplayer.playerx+=3;
@@ -1916,7 +1913,7 @@ public class GameScreen implements Screen {
 				if(fg.eknifeblock.overlaps(fg.playerblock))
 				{
 					if(fg.counter%10==0)
-					fg.throwsound.setVolume(20L, 40);
+					fg.throwsound.play();
 					if(right){
 						fg.testplayer.playerdef=fg.testplayer.playerdamagel;
 						if(fg.testplayer.playerx>0)fg.testplayer.playerx-=3;}

@@ -79,7 +79,11 @@ public class player {
 	}
 
 	void damaged() {
-		playerdef = pmoveleft;
+		if (left) {
+			playerdef = playerdamagel;
+		} else if (right) {
+			playerdef = playerdamager;
+		}
 
 	}
 
@@ -98,9 +102,9 @@ public class player {
 
 	void jumptransit() {
 		if (right) {
-			playerdef = pjumpleft;
-		} else if (left) {
 			playerdef = pjumpright;
+		} else if (left) {
+			playerdef = pjumpleft;
 		}
 
 	}

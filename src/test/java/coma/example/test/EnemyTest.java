@@ -104,9 +104,11 @@ public class EnemyTest extends FightRig {
 		fg.chakra=60;
 		frames(2);
 		assertSame(fg.firestrikel,fg.enemyplayer.playerdef);
+		x=fg.enemyplayer.playerx;
 		enemy(2,4);
 		frames(8);
 		assertTrue(gs.healthposx<-5);
+		assertEquals(x,fg.enemyplayer.playerx);
 	}
 
 	@Test
@@ -157,7 +159,9 @@ public class EnemyTest extends FightRig {
 		{
 			startGame();
 			special(chooser,61,false);
-			frames(200);
+			frames(20);
+			assertSame(chooser==5?fg.naruto1l:fg.kyubi1l,fg.enemyplayer.playerdef);
+			frames(180);
 			assertEquals(fg.enemyplayer.playerx+20,fg.testplayer.playerx);
 			assertEquals(0,fg.chakra);
 			assertTrue(gs.healthposx<-20);

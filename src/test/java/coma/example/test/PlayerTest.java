@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.Mockito.when;
 
 import org.junit.Test;
 
@@ -46,10 +47,13 @@ public class PlayerTest extends FightRig {
 	{
 		pick(1);
 		enemy(0,4);
+		key(Keys.RIGHT,true);
 		frames(2);
+		key(Keys.RIGHT,false);
 		int floor=fg.testplayer.playery;
 		key(Keys.SPACE,true);
 		frames(5);
+		assertSame(fg.testplayer.pjumpright,fg.testplayer.playerdef);
 		// up to the floor clamp at 60, then 3 px a frame
 		assertEquals(floor+27,fg.testplayer.playery);
 		key(Keys.SPACE,false);
@@ -88,6 +92,18 @@ public class PlayerTest extends FightRig {
 		assertTrue(fg.mychakra>=chakra+4);
 		assertSame(fg.enemyplayer.playerfallleft,fg.enemyplayer.playerdef);
 		assertFalse(gs.allow);
+		// the attack button under a second finger knocks the enemy back
+		startGame();
+		pick(1);
+		enemy(0,4);
+		walkToEnemy();
+		touch(400,300);
+		when(input.isTouched(1)).thenReturn(true);
+		when(input.getX(1)).thenReturn(625);
+		when(input.getY(1)).thenReturn(480-25);
+		int x=fg.enemyplayer.playerx;
+		frames(2);
+		assertTrue(fg.enemyplayer.playerx>x+30);
 	}
 
 	@Test

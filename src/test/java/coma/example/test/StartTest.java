@@ -56,6 +56,7 @@ public class StartTest extends FightRig {
 		frames(260);
 		assertSame(fg.ms,fg.getScreen());
 		GameScreen lost=gs;
+		enemy(0,0);
 		pick(3);
 		assertNotSame(lost,gs);
 		assertEquals(fg.CAMWIDTH-100,fg.enemyhealthposx);
