@@ -35,11 +35,11 @@ public class GameScreen implements Screen {
 	boolean jumpmode=false;
 	boolean movemode=false;
 	boolean fallfromblock=false;
-	boolean throww=false,throwdir=false;
+	boolean throwright=false,throwleft=false;
 	int throwval;
 	int specialthrowval;
 	int ethrowval;
-	boolean ethroww=false,ethrowdir=false;
+	boolean ethrowleft=false,ethrowright=false;
 	boolean enemyspecialsecond;
 	boolean paralyse;
 	int charconstant;
@@ -650,8 +650,8 @@ public class GameScreen implements Screen {
 			fg.sb.draw(fg.healthbar,fg.CAMWIDTH-fg.healthbar.getWidth()+5,300);
 			
 			
-			if(throww||throwdir)fg.knife.draw(fg.sb);
-			if(ethroww||ethrowdir)fg.eknife.draw(fg.sb);
+			if(throwright||throwleft)fg.knife.draw(fg.sb);
+			if(ethrowleft||ethrowright)fg.eknife.draw(fg.sb);
 			      
 			if(fg.enemyplayer==fg.sasuke)fg.throwstuff=fg.fireshotl;//if enemy is sasuke
 			else if(fg.enemyplayer==fg.itachi)fg.throwstuff=fg.itacrowl;//if enemy is itachi
@@ -1786,18 +1786,18 @@ public class GameScreen implements Screen {
 						fg.touchrect2.overlaps(fg.throwblock))
 				{
 					//throw...
-						if(fg.testplayer.right){throww=true;
+						if(fg.testplayer.right){throwright=true;
 							fg.testplayer.playerdef=fg.testplayer.playerthrowright;}
 					else if(fg.testplayer.left){fg.testplayer.playerdef=fg.testplayer.playerthrowleft;
-					throwdir=true;}
+					throwleft=true;}
 					fg.knife.setX(fg.testplayer.playerx);
 				}
 
 				if(randomvar==0||randomvar==1)
 						
 				{
-					if(fg.enemyplayer.right&&!ethrowdir)ethrowdir=true;
-					else if(fg.enemyplayer.left&&!ethroww)ethroww=true;
+					if(fg.enemyplayer.right&&!ethrowright)ethrowright=true;
+					else if(fg.enemyplayer.left&&!ethrowleft)ethrowleft=true;
 					fg.eknife.setX(fg.enemyplayer.playerx);
 				}
 				
@@ -1805,12 +1805,12 @@ public class GameScreen implements Screen {
 				// the enemy's.
 				if(fg.knife.getX()>600||fg.knife.getX()<0) 
 				{
-					throww=false;throwdir=false;
+					throwright=false;throwleft=false;
 					}
 				
 				if(fg.eknife.getX()>440||fg.eknife.getX()<0)
 					{
-					ethroww=false;ethrowdir=false;
+					ethrowleft=false;ethrowright=false;
 					}
 				
 				if(fg.specialthrowblock.getX()>440||fg.specialthrowblock.getX()<0)
@@ -1827,23 +1827,23 @@ public class GameScreen implements Screen {
 				else if(fg.enemyplayer.left)fg.eknife=fg.knifeleft;
 				
 				// Knives fly 15 px per frame from knifex, so 150 px after 10 frames.
-				if(throww)
+				if(throwright)
 					fg.knife.setX(fg.knifex+throwval*15);
-				if(throwdir)
+				if(throwleft)
 					fg.knife.setX(fg.knifex-throwval*15);
 				
-				if(ethroww)
+				if(ethrowleft)
 					fg.eknife.setX(fg.eknifex-ethrowval*15);
-				if(ethrowdir)
+				if(ethrowright)
 					fg.eknife.setX(fg.eknifex+ethrowval*15);
 				
 				//park idle projectiles off screen
-				if(!throwdir&&!throww)
+				if(!throwleft&&!throwright)
 					{fg.knife.setY(fg.testplayer.playery+20);
 					fg.knife.setX(-1000);throwval=0;
 					 fg.knifex=fg.testplayer.playerx;
 					}
-				if(!ethrowdir&&!ethroww)
+				if(!ethrowright&&!ethrowleft)
 					{fg.eknife.setY(fg.enemyplayer.playery+20);
 					fg.eknife.setX(-1000);ethrowval=0;
 					fg.eknifex=fg.enemyplayer.playerx;}

@@ -123,15 +123,15 @@ public class PlayerTest extends FightRig {
 		frames(20);
 		assertTrue(gs.enemydamagetime>5);
 		frames(30);
-		assertFalse(gs.throww);
+		assertFalse(gs.throwright);
 		for(int[] button:new int[][]{{625,60},{740,250}})
 		{
 			touch(button[0],button[1]);
 			fg.render();
 			touch(null,null);
-			assertTrue(gs.throww);
+			assertTrue(gs.throwright);
 			frames(60);
-			assertFalse(gs.throww);
+			assertFalse(gs.throwright);
 		}
 	}
 
