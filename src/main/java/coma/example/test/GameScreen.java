@@ -79,7 +79,7 @@ public class GameScreen implements Screen {
 		else if(fg.ms.enemychooser==5) fg.enemyplayer=fg.naruto;
 		else if (fg.ms.enemychooser==6)fg.enemyplayer=fg.kyubi;
 		
-		// This runs before the enemy walk below. initialize_player_attack may later set speedvar
+		// This runs before the enemy walk below. combat() may later set speedvar
 		// to 0 or 1, so the value 2 holds for this frame's walk.
 		if(fg.enemyplayer==fg.kyubi||fg.naruto==fg.kyubi)fg.enemyplayer.speedvar=2;
 		
@@ -255,9 +255,9 @@ public class GameScreen implements Screen {
 		stagemove();
 		firsttouchinput();
 		secondtouchinput();
-		initialize_player_movement();
-		initialize_player_attack();
-		initialize_jump_controls();
+		playermovement();
+		combat();
+		jumpcontrols();
 		jumping();
 	
 		jumpcollision();
@@ -875,7 +875,7 @@ public class GameScreen implements Screen {
 		 * The joystick follows a finger only within 0<x<100 and 0<y<120. The player is then kept
 		 * inside the camera.
 		 */
-		void initialize_player_movement()		
+		void playermovement()		
 		{
 			if(!pdead&&!edead){
 			if(fg.touchrect.overlaps(fg.joyrect))
@@ -906,7 +906,7 @@ public class GameScreen implements Screen {
 		 * Combat logic: enemy special choice, damage both ways, player specials, throws and rage.
 		 * It is skipped while either fighter is dead, except the smoke teleport at the end.
 		 */
-		void initialize_player_attack(){
+		void combat(){
 			if(!pdead&&!edead){
 				
 				if(enemyspecialfirst)secondary=true;
@@ -2014,7 +2014,7 @@ public class GameScreen implements Screen {
 
 	}
 	
-	void initialize_jump_controls()
+	void jumpcontrols()
 	{
 		
 		// SPACE is refused while falling, in a special, staggering or in an ultimate.
