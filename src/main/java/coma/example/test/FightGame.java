@@ -22,7 +22,7 @@ public class FightGame extends Game {
 	// testplayer and enemyplayer point at the fighters in play. The player's fighters are
 	// kakashitest, sasukeplayer, nejiplayer and itachiplayer; the rest are enemies.
 	player testplayer,enemyplayer,kakashitest,sasukeplayer,nejiplayer,itachiplayer,
-			kakashiplayer,itachi,sasuke,neji,lee,naruto,normalnaruto,kyubi;
+			kakashi,itachi,sasuke,neji,lee,naruto,normalnaruto,kyubi;
 	SpriteBatch sb,sbb;
 	OrthographicCamera cam,cam2;
 	Random rand;
@@ -40,7 +40,7 @@ public class FightGame extends Game {
 	Rectangle playerblock,enemyblock,block1,block2,block3,bottomblock,joyrect,attackrect,jumprect,touchrect,
 			touchrect2,throwblock,rageblock,knifeblock,eknifeblock,fireblock,fireblocks,pfireblock,pfireblocks,
 			specialthrowblock;
-	MyAnimation kakashi,kakrunleft,kakrunright,kakstand,kakstandleft,sharingan,byakugan,susanoo,smoke,throwstuff,
+	MyAnimation kakashipose,kakrunleft,kakrunright,kakstand,kakstandleft,sharingan,byakugan,susanoo,smoke,throwstuff,
 			fireshotl,itacrowl,itafire,itafires,rockleecrazy,itaseal,nejistriker,nejistrikel,leekick,chidoristartl,
 			chidoristartr,chidoril,chidorir,chidstrikel,chidstriker,strikecharge,firestrikel,firestriker,
 			itachithrowr,itachithrowl,lightstrikeright,lightstrikeleft,naruto1,naruto1l,naruto3,naruto3l,kyubi1,
@@ -145,7 +145,7 @@ public class FightGame extends Game {
 		sasukeplayer=fighter("sasuke.png");
 		nejiplayer=fighter("neji.png");
 		itachiplayer=fighter("itachi.png");
-		kakashiplayer=fighter("kakashi.png");
+		kakashi=fighter("kakashi.png");
 		itachi=fighter("itachi.png");
 		sasuke=fighter("sasuke.png");
 		neji=fighter("neji.png");
@@ -153,12 +153,12 @@ public class FightGame extends Game {
 		normalnaruto=fighter("naruto.png");
 		kyubi=fighter("kyubi.png");
 		naruto=normalnaruto;
-		// GameScreen points kakashi at these four to tell whether Kakashi runs or stands.
+		// GameScreen points kakashipose at these four to tell whether Kakashi runs or stands.
 		kakrunleft=kakashitest.pmoveleft;
 		kakrunright=kakashitest.pmoveright;
 		kakstand=kakashitest.pdefright;
 		kakstandleft=kakashitest.pdefleft;
-		kakashi=kakstand;
+		kakashipose=kakstand;
 		itachithrowr=itachi.playerthrowright;
 		itachithrowl=itachi.playerthrowleft;
 		testplayer=kakashitest;

@@ -75,7 +75,7 @@ public class GameScreen implements Screen {
 		else if(fg.ms.enemychooser==1)fg.enemyplayer=fg.itachi;
 		else if(fg.ms.enemychooser==2)fg.enemyplayer=fg.sasuke;
 		else if (fg.ms.enemychooser==3) fg.enemyplayer=fg.lee;
-		else if(fg.ms.enemychooser==4)fg.enemyplayer=fg.kakashiplayer;
+		else if(fg.ms.enemychooser==4)fg.enemyplayer=fg.kakashi;
 		else if(fg.ms.enemychooser==5) fg.enemyplayer=fg.naruto;
 		else if (fg.ms.enemychooser==6)fg.enemyplayer=fg.kyubi;
 		
@@ -541,9 +541,9 @@ public class GameScreen implements Screen {
 				}	
 				else if(fg.enemyplayer==fg.sasuke)
 				{
-					fg.enemyplayer=fg.kakashiplayer;
+					fg.enemyplayer=fg.kakashi;
 				}
-				else if(fg.enemyplayer==fg.kakashiplayer)
+				else if(fg.enemyplayer==fg.kakashi)
 				{
 					fg.enemyplayer=fg.itachi;
 				}
@@ -620,7 +620,7 @@ public class GameScreen implements Screen {
 			
 			fg.sb.draw(fg.stageone,fg.stageposx,fg.stageposy);
 			
-			if(secondary&&(fg.enemyplayer==fg.itachi||fg.enemyplayer==fg.sasuke||fg.enemyplayer==fg.kakashiplayer))fg.sharingan.anidraw(fg.sb,fg.enemyx, fg.enemyy);
+			if(secondary&&(fg.enemyplayer==fg.itachi||fg.enemyplayer==fg.sasuke||fg.enemyplayer==fg.kakashi))fg.sharingan.anidraw(fg.sb,fg.enemyx, fg.enemyy);
 			if(mysecondary&&(fg.testplayer==fg.itachiplayer||fg.testplayer==fg.sasukeplayer||fg.testplayer==fg.kakashitest))fg.sharingan.anidraw(fg.sb,fg.testplayer.playerx,fg.testplayer.playery);
 			if(secondary&&fg.enemyplayer==fg.neji)fg.byakugan.anidraw(fg.sb, fg.enemyx, fg.enemyy);
 			if(mysecondary&&fg.testplayer==fg.nejiplayer)fg.byakugan.anidraw(fg.sb, fg.testplayer.playerx,fg.testplayer.playery);
@@ -769,7 +769,7 @@ public class GameScreen implements Screen {
 	void moveright()
 	{
 		fg.playerx+=7;
-		fg.kakashi=fg.kakrunright;
+		fg.kakashipose=fg.kakrunright;
 		right=true;
 		left=false;	
 		if(!pdead&&!ultimate)
@@ -779,7 +779,7 @@ public class GameScreen implements Screen {
 	void moveleft()
 	{
 		fg.playerx-=7;
-		fg.kakashi=fg.kakrunleft;
+		fg.kakashipose=fg.kakrunleft;
 		right=false;
 		left=true;
 		if(!pdead&&!ultimate)
@@ -788,8 +788,8 @@ public class GameScreen implements Screen {
 	
 	void standstill()
 	{
-		if(left)fg.kakashi=fg.kakstandleft;
-		if(right)fg.kakashi=fg.kakstand;
+		if(left)fg.kakashipose=fg.kakstandleft;
+		if(right)fg.kakashipose=fg.kakstand;
 		fg.testplayer.standstill();
 		
 	}
@@ -913,7 +913,7 @@ public class GameScreen implements Screen {
 				else {secondary=false;}
 				
 				
-				if(secondary&&(fg.enemyplayer==fg.itachi||fg.enemyplayer==fg.sasuke||fg.enemyplayer==fg.kakashiplayer))//enemy is secondary
+				if(secondary&&(fg.enemyplayer==fg.itachi||fg.enemyplayer==fg.sasuke||fg.enemyplayer==fg.kakashi))//enemy is secondary
 					fg.enemyplayer.speedvar=1;
 				else fg.enemyplayer.speedvar=0;
 				
@@ -937,7 +937,7 @@ public class GameScreen implements Screen {
 				// cutoffs below count only after the mode changes.
 				if(randomvar==1&&fg.chakra>5)
 				{
-					if(fg.enemyplayer==fg.kakashiplayer&&fg.chakra<80&&!enemyspecialsecond)
+					if(fg.enemyplayer==fg.kakashi&&fg.chakra<80&&!enemyspecialsecond)
 					{enemyspecialsecond=false;enemyssval=0;}
 					else if(fg.enemyplayer==fg.itachi&&fg.chakra<55&&!enemyspecialsecond)
 					{enemyspecialsecond=false;enemyssval=0;}
@@ -960,7 +960,7 @@ public class GameScreen implements Screen {
 				 // Neji 80, Sasuke 80, Lee 55, Naruto 70, Kyubi 50.
 				 if(randomvar==0&&fg.chakra>4)
 				 {
-					 if(fg.chakra>60&&(!enemyspecialfirst)&&(fg.enemyplayer==fg.itachi||fg.enemyplayer==fg.sasuke||fg.enemyplayer==fg.kakashiplayer))
+					 if(fg.chakra>60&&(!enemyspecialfirst)&&(fg.enemyplayer==fg.itachi||fg.enemyplayer==fg.sasuke||fg.enemyplayer==fg.kakashi))
 					 {enemyspecialfirst=true;esecattackval=0;}
 					 if(fg.chakra>40&&(!enemyspecialfirst)&&fg.enemyplayer==fg.lee)
 					 {enemyspecialfirst=true;esecattackval=0;fg.enemyplayer.jump=false;fg.chakra-=40;}
@@ -970,7 +970,7 @@ public class GameScreen implements Screen {
 							 fg.naruto==fg.kyubi||fg.naruto==fg.normalnaruto))
 					 {enemyspecialfirst=true;esecattackval=0;fg.chakra-=40;}
 					 
-					if(fg.enemyplayer==fg.kakashiplayer&&fg.chakra<80&&!enemyspecialattack)
+					if(fg.enemyplayer==fg.kakashi&&fg.chakra<80&&!enemyspecialattack)
 					{enemyspecialattack=false;espattackval=0;}
 					else if(fg.enemyplayer==fg.itachi&&fg.chakra<97&&!enemyspecialattack)
 					{enemyspecialattack=false;espattackval=0;}
@@ -1104,7 +1104,7 @@ public class GameScreen implements Screen {
 					{if(fg.mychakra>50)specialattack=true;spattackval=0;
 					}
 				
-					if(specialattack&&spattackval<100&&spattackval>1&&fg.testplayer.playerdef==fg.kakashi)
+					if(specialattack&&spattackval<100&&spattackval>1&&fg.testplayer.playerdef==fg.kakashipose)
 					{
 						if(right)fg.testplayer.playerdef=fg.lightstrikeright;
 						else if(left)fg.testplayer.playerdef=fg.lightstrikeleft;
@@ -1227,7 +1227,7 @@ public class GameScreen implements Screen {
                 	}
 				
                 
-            	if(enemyspecialattack&&espattackval<450&&espattackval>1&&fg.enemyplayer==fg.kakashiplayer)
+            	if(enemyspecialattack&&espattackval<450&&espattackval>1&&fg.enemyplayer==fg.kakashi)
 				{
 					fg.enemyplayer.jump=false;
 					if(espattackval>0&&espattackval<50)
@@ -1488,7 +1488,7 @@ public class GameScreen implements Screen {
 								fg.enemyplayer.playerx-=RAIKIRI_SPEED*10;
 							else if(fg.enemyplayer==fg.itachi)
 								fg.testplayer.playerx+=RAIKIRI_SPEED*10;
-							else if(fg.enemyplayer==fg.kakashiplayer&&enemyspecialattack)
+							else if(fg.enemyplayer==fg.kakashi&&enemyspecialattack)
 								fg.testplayer.playerx+=RAIKIRI_SPEED*10;
 						}
 							if(!enemyspecialattack)
@@ -1501,7 +1501,7 @@ public class GameScreen implements Screen {
 							if(!enemyspecialattack)fg.enemyplayer.playerx+=RAIKIRI_SPEED*10;
 							else if(fg.enemyplayer==fg.itachi)
 								fg.testplayer.playerx-=RAIKIRI_SPEED*10;
-							else if(fg.enemyplayer==fg.kakashiplayer&&enemyspecialattack)
+							else if(fg.enemyplayer==fg.kakashi&&enemyspecialattack)
 								fg.testplayer.playerx-=RAIKIRI_SPEED*10;
 							}
 							if(!enemyspecialattack)fg.enemyplayer.playerdef=fg.enemyplayer.playerdamager;
@@ -1528,7 +1528,7 @@ public class GameScreen implements Screen {
 									fg.enemyplayer.playerx-=15;
 								else if(fg.enemyplayer==fg.itachi)
 									fg.testplayer.playerx+=15;
-								else if(fg.enemyplayer==fg.kakashiplayer&&enemyspecialattack)
+								else if(fg.enemyplayer==fg.kakashi&&enemyspecialattack)
 									fg.testplayer.playerx+=15;
 							}
 								if(!enemyspecialattack)fg.enemyplayer.playerdef=fg.enemyplayer.playerdamagel;
@@ -1540,7 +1540,7 @@ public class GameScreen implements Screen {
 								if(!enemyspecialattack)fg.enemyplayer.playerx+=15;
 								else if(fg.enemyplayer==fg.itachi)
 								fg.testplayer.playerx-=15;
-								else if(fg.enemyplayer==fg.kakashiplayer&&enemyspecialattack)
+								else if(fg.enemyplayer==fg.kakashi&&enemyspecialattack)
 									fg.testplayer.playerx-=15;
 								}
 								if(!enemyspecialattack)fg.enemyplayer.playerdef=fg.enemyplayer.playerdamager;
@@ -1551,7 +1551,7 @@ public class GameScreen implements Screen {
 						
 					// Enemy Kakashi's strike pushes the player 4 px per frame and costs 1 health
 					// per frame after frame 50.
-					if(fg.enemyblock.overlaps(fg.playerblock)&&enemyspecialattack&&fg.enemyplayer.playerx>0&&fg.enemyplayer.playery<400+27&&fg.enemyplayer==fg.kakashiplayer)
+					if(fg.enemyblock.overlaps(fg.playerblock)&&enemyspecialattack&&fg.enemyplayer.playerx>0&&fg.enemyplayer.playery<400+27&&fg.enemyplayer==fg.kakashi)
 						{
 							if(fg.enemyplayer.left&&fg.testplayer.playerx>0)	
 							{
@@ -1622,7 +1622,7 @@ public class GameScreen implements Screen {
 						}
 						
 				// Enemy Kakashi dashes 9 px per frame until contact or the screen limit.
-				if((espattackval>50)&&fg.enemyplayer==fg.kakashiplayer){
+				if((espattackval>50)&&fg.enemyplayer==fg.kakashi){
 					if(fg.enemyplayer.right)
 					{
 					if(!fg.playerblock.overlaps(fg.enemyblock)&&fg.enemyplayer.playerx<fg.CAMWIDTH-100)
@@ -1643,7 +1643,7 @@ public class GameScreen implements Screen {
 					{if(!fg.playerblock.overlaps(fg.enemyblock)&&fg.enemyplayer.playerx>0)
 						fg.enemyplayer.playerx-=RAIKIRI_SPEED*3;}
 				}
-				if((espattackval>50)&&fg.enemyplayer==fg.kakashiplayer){
+				if((espattackval>50)&&fg.enemyplayer==fg.kakashi){
 					if(fg.enemyplayer.right)
 					{
 					if(!fg.playerblock.overlaps(fg.enemyblock)&&fg.enemyplayer.playerx>fg.CAMWIDTH-100)
@@ -1677,7 +1677,7 @@ public class GameScreen implements Screen {
 				// Naruto forms 1250. First special: Naruto forms 350, Lee 40.
 				if(fg.enemyplayer==fg.sasuke&&espattackval>250) 
 					{enemyspecialattack=false;espattackval=0;}
-				if(fg.enemyplayer==fg.kakashiplayer&&espattackval>250)
+				if(fg.enemyplayer==fg.kakashi&&espattackval>250)
 					{enemyspecialattack=false;espattackval=0;}
 				
 				if(fg.enemyplayer==fg.naruto)

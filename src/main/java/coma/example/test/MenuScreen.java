@@ -64,7 +64,7 @@ public class MenuScreen implements Screen {
 			fg.enemyhealthposx=fg.CAMWIDTH-fg.healthbar.getWidth();
 			p.playerx=55;
 			p.playery=15;
-			for(player e:new player[]{fg.neji,fg.itachi,fg.sasuke,fg.lee,fg.kakashiplayer,fg.normalnaruto,fg.kyubi})
+			for(player e:new player[]{fg.neji,fg.itachi,fg.sasuke,fg.lee,fg.kakashi,fg.normalnaruto,fg.kyubi})
 			{
 				e.playerx=fg.CAMWIDTH-50;
 				e.playery=15;

@@ -29,7 +29,7 @@ public class RoundTest extends FightRig {
 		assertEquals(0,fg.mychakra);
 		assertEquals(4,fg.ms.enemychooser);
 		fg.render();
-		assertSame(fg.kakashiplayer,fg.enemyplayer);
+		assertSame(fg.kakashi,fg.enemyplayer);
 	}
 
 	@Test
