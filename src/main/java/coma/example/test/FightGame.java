@@ -34,7 +34,7 @@ public class FightGame extends Game {
 	int counter=360;
 	int chakra,mychakra,enemyhealthposx,enemyx,enemyy,playerx,playery,stageposx,stageposy,jumpval,knifex,eknifex,randomint;
 	boolean jump;
-	Texture stageone,grassland,uchihastage,tsukyomi,chakrabar,healthbar,redhealth,joysticktexture,attackjoytex,
+	Texture stage,grassland,uchihastage,tsukyomi,chakrabar,healthbar,redhealth,joysticktexture,attackjoytex,
 			plainattack,spattacktex,jumpjoytex,knifebutton,defeye,reye,weye;
 	Sprite knife,eknife,kniferight,knifeleft;
 	Rectangle playerblock,enemyblock,block1,block2,block3,bottomblock,joyrect,attackrect,jumprect,touchrect,
@@ -61,7 +61,7 @@ public class FightGame extends Game {
 
 		grassland=tex("grassland.png");
 		uchihastage=tex("uchihastage.png");
-		stageone=grassland;
+		stage=grassland;
 		tsukyomi=tex("tsukyomi.png");
 		chakrabar=tex("chakrabar.png");
 		healthbar=tex("healthbar.png");

@@ -263,7 +263,7 @@ public class GameScreen implements Screen {
 		jumpcollision();
 		
 		//platform positions of the current stage
-		if(fg.stageone==fg.uchihastage)
+		if(fg.stage==fg.uchihastage)
 		{
 			fg.block1.x=fg.stageposx;
 			fg.block1.y=fg.stageposy+200;
@@ -277,7 +277,7 @@ public class GameScreen implements Screen {
 			fg.block3.width=330;
 		}
 		
-		else if(fg.stageone==fg.grassland)
+		else if(fg.stage==fg.grassland)
 		{
 			fg.block1.x=fg.stageposx;
 			fg.block1.y=fg.stageposy+160;
@@ -530,8 +530,8 @@ public class GameScreen implements Screen {
 				
 	 			fg.ms.enemychooser=randfn(7);
 				
-	 			if(fg.stageone==fg.grassland)fg.stageone=fg.uchihastage;
-	 			else if(fg.stageone==fg.uchihastage)fg.stageone=fg.grassland;
+	 			if(fg.stage==fg.grassland)fg.stage=fg.uchihastage;
+	 			else if(fg.stage==fg.uchihastage)fg.stage=fg.grassland;
 	 			
 				ultimate=false;
 				
@@ -618,7 +618,7 @@ public class GameScreen implements Screen {
 			
 			fg.sb.begin();
 			
-			fg.sb.draw(fg.stageone,fg.stageposx,fg.stageposy);
+			fg.sb.draw(fg.stage,fg.stageposx,fg.stageposy);
 			
 			if(secondary&&(fg.enemyplayer==fg.itachi||fg.enemyplayer==fg.sasuke||fg.enemyplayer==fg.kakashi))fg.sharingan.anidraw(fg.sb,fg.enemyx, fg.enemyy);
 			if(mysecondary&&(fg.testplayer==fg.itachiplayer||fg.testplayer==fg.sasukeplayer||fg.testplayer==fg.kakashitest))fg.sharingan.anidraw(fg.sb,fg.testplayer.playerx,fg.testplayer.playery);

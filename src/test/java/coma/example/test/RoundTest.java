@@ -21,9 +21,9 @@ public class RoundTest extends FightRig {
 		assertTrue(gs.edead);
 		assertSame(fg.neji.playerfallleft,fg.neji.playerdef);
 		frames(245);
-		assertSame(fg.grassland,fg.stageone);
+		assertSame(fg.grassland,fg.stage);
 		frames(10);
-		assertSame(fg.uchihastage,fg.stageone);
+		assertSame(fg.uchihastage,fg.stage);
 		assertEquals(fg.CAMWIDTH-100,fg.enemyhealthposx);
 		assertEquals(0,gs.healthposx);
 		assertEquals(0,fg.mychakra);
