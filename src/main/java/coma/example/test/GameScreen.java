@@ -1735,11 +1735,11 @@ public class GameScreen implements Screen {
 				if(espattackval>50&&fg.enemyplayer==fg.sasuke)
 				{if(fg.enemyplayer.right){
 					if(espattackval>50)
-					fg.enemyplayer.playerx+=3;
+					fg.enemyplayer.playerx+=CHIDORI_SPEED;
 				}
 				else if(fg.enemyplayer.left&&espattackval>50)
 				{
-					fg.enemyplayer.playerx-=3;
+					fg.enemyplayer.playerx-=CHIDORI_SPEED;
 				}
 				}	
 				
